@@ -125,7 +125,7 @@ public class FiveLines$frame extends ModuleBody
       break;
     case 2: 
     	
-		if (paramObject instanceof FiveLines) {
+		if (paramObject instanceof Bundle) {
 			paramCallContext.value1 = paramObject;
 			paramCallContext.proc = paramModuleMethod;
 			paramCallContext.pc = 1;
@@ -187,12 +187,11 @@ public class FiveLines$frame extends ModuleBody
       break;
     case 14: 
     	
-		if (paramObject instanceof FiveLines) {
-			paramCallContext.value1 = paramObject;
-			paramCallContext.proc = paramModuleMethod;
-			paramCallContext.pc = 1;
-			i = 0;
-		}
+		paramCallContext.value1 = paramObject;
+		paramCallContext.proc = paramModuleMethod;
+		paramCallContext.pc = 1;
+		i = 0;
+		
       break;
     }
     return i;
@@ -440,10 +439,10 @@ public class FiveLines$frame extends ModuleBody
     case 15: 
     	
       // If this first test fails, i keeps its initial rejection code for the first argument.
-      if ((paramObject1 instanceof FiveLines))
+      if ((paramObject1 instanceof Component))
       {
         paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof Component)) {
+        if (!(paramObject2 instanceof String)) {
           i = -786430;
         } else {
           paramCallContext.value2 = paramObject2;
@@ -451,7 +450,7 @@ public class FiveLines$frame extends ModuleBody
             i = -786429;
           } else {
             paramCallContext.value3 = paramObject3;
-            if (!(paramObject4 instanceof String)) {
+            if (!(paramObject4 instanceof Object[])) {
               i = -786428;
             } else {
               paramCallContext.value4 = paramObject4;
@@ -465,24 +464,20 @@ public class FiveLines$frame extends ModuleBody
       break;
     case 16: 
     	
-      if ((paramObject1 instanceof FiveLines))
+      if ((paramObject1 instanceof Component))
       {
         paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof Component)) {
+        if (!(paramObject2 instanceof String)) {
           i = -786430;
         } else {
           paramCallContext.value2 = paramObject2;
-          if (!(paramObject3 instanceof String)) {
-            i = -786429;
-          } else {
-            paramCallContext.value3 = paramObject3;
-            // The fourth argument is stored without a type check in this case. A bad value only
-            // fails at the cast in apply4.
-            paramCallContext.value4 = paramObject4;
-            paramCallContext.proc = paramModuleMethod;
-            paramCallContext.pc = 4;
-            i = 0;
-          }
+          // The third argument is any Scheme truth value, and the fourth is stored without a type
+          // check in this case. A bad fourth value only fails at the cast in apply4.
+          paramCallContext.value3 = paramObject3;
+          paramCallContext.value4 = paramObject4;
+          paramCallContext.proc = paramModuleMethod;
+          paramCallContext.pc = 4;
+          i = 0;
         }
       }
       break;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -102,10 +103,12 @@ public class FiveLinesTest
   {
     CallContext context = new CallContext();
     FiveLines$frame frame = screen.frame;
-    ModuleMethod dispatch = new ModuleMethod(frame, 15, null, 4);
     assertEquals(-786431, frame.match1(new ModuleMethod(frame, 7, null, 1), "Ghost", context));
-    assertEquals(0, frame.match4(dispatch, screen, screen.FontPlus, "FontPlus", "Click", context));
-    assertEquals("Click", context.value4);
+    assertEquals(0, frame.match1(new ModuleMethod(frame, 2, null, 1), new Bundle(), context)
+        + frame.match1(new ModuleMethod(frame, 14, null, 1), new Exception(), context)
+        + frame.match4(new ModuleMethod(frame, 16, null, 4), screen.FontPlus, "Click", true, null, context)
+        + frame.match4(new ModuleMethod(frame, 15, null, 4), screen.FontPlus, "FontPlus", "Click", new Object[0], context));
+    assertEquals("Click", context.value3);
     assertTrue(assertThrows(WrongType.class, () -> call(15, screen, "FontPlus", 3, null)).getMessage().matches(".*#3.*'dispatchEvent'.*"));
     assertThrows(UnsupportedOperationException.class, () -> call(6));
 
