@@ -104,10 +104,10 @@ public class FiveLinesTest
     CallContext context = new CallContext();
     FiveLines$frame frame = screen.frame;
     assertEquals(-786431, frame.match1(new ModuleMethod(frame, 7, null, 1), "Ghost", context));
-    assertEquals(0, frame.match1(new ModuleMethod(frame, 2, null, 1), new Bundle(), context)
-        + frame.match1(new ModuleMethod(frame, 14, null, 1), new Exception(), context)
-        + frame.match4(new ModuleMethod(frame, 16, null, 4), screen.FontPlus, "Click", true, null, context)
-        + frame.match4(new ModuleMethod(frame, 15, null, 4), screen.FontPlus, "FontPlus", "Click", new Object[0], context));
+    assertArrayEquals(new int[4], new int[] { frame.match1(new ModuleMethod(frame, 2, null, 1), new Bundle(), context),
+        frame.match1(new ModuleMethod(frame, 14, null, 1), new Exception(), context),
+        frame.match4(new ModuleMethod(frame, 16, null, 4), screen.FontPlus, "Click", true, null, context),
+        frame.match4(new ModuleMethod(frame, 15, null, 4), screen.FontPlus, "FontPlus", "Click", new Object[0], context) });
     assertEquals("Click", context.value3);
     assertTrue(assertThrows(WrongType.class, () -> call(15, screen, "FontPlus", 3, null)).getMessage().matches(".*#3.*'dispatchEvent'.*"));
     assertThrows(UnsupportedOperationException.class, () -> call(6));
