@@ -29,16 +29,16 @@ public class FiveLines$frame extends ModuleBody
    * Invokes one-argument procedures. Procedures with no useful result return Values.empty, which
    * Kawa treats as returning nothing.
    */
-  public Object apply1(ModuleMethod paramModuleMethod, Object paramObject)
+  public Object apply1(ModuleMethod method, Object arg1)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     default: 
-      return super.apply1(paramModuleMethod, paramObject);
+      return super.apply1(method, arg1);
     case 1: 
       
-		return this.$main.getSimpleName(paramObject);
+		return this.$main.getSimpleName(arg1);
 		
     case 2: 
     {
@@ -46,9 +46,9 @@ public class FiveLines$frame extends ModuleBody
     		try {
     			// A failed cast is rethrown as WrongType with the Scheme-side name and the 1-based
     			// argument position, so the error names the procedure the script called.
-    			bundle = (Bundle)paramObject;
+    			bundle = (Bundle)arg1;
     		} catch (ClassCastException e) {
-    			throw new WrongType(e, "onCreate", 1, paramObject);
+    			throw new WrongType(e, "onCreate", 1, arg1);
     		}
     		this.$main.onCreate(bundle);
 
@@ -57,7 +57,7 @@ public class FiveLines$frame extends ModuleBody
     		
     case 3: 
     
-    		this.$main.androidLogForm(paramObject);
+    		this.$main.androidLogForm(arg1);
 			return Values.empty;
     		
 
@@ -65,9 +65,9 @@ public class FiveLines$frame extends ModuleBody
 	{
 		Symbol symbol;
 		try {
-			symbol = (Symbol)paramObject;
+			symbol = (Symbol)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "lookup-in-form-environment", 1, paramObject);
+			throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
 		}
 		return this.$main.lookupInFormEnvironment(symbol);
 	}
@@ -76,9 +76,9 @@ public class FiveLines$frame extends ModuleBody
     {
 		Symbol symbol;
 		try {
-			symbol = (Symbol)paramObject;
+			symbol = (Symbol)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "is-bound-in-form-environment", 1, paramObject);
+			throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
 		}
 		// Converts the primitive boolean to the shared Boolean constants, because Scheme code
 		// compares results against Boolean.FALSE by identity.
@@ -87,17 +87,17 @@ public class FiveLines$frame extends ModuleBody
 
     case 12: 
     	
-		this.$main.addToFormDoAfterCreation(paramObject);
+		this.$main.addToFormDoAfterCreation(arg1);
 		return Values.empty;
 
     case 13: 
     	
-		this.$main.sendError(paramObject);
+		this.$main.sendError(arg1);
 		return Values.empty;
 		
     case 14: 
     	
-		this.$main.processException(paramObject);
+		this.$main.processException(arg1);
 		return Values.empty;
     }
   }
@@ -107,94 +107,94 @@ public class FiveLines$frame extends ModuleBody
    * argument, the procedure and the argument count (pc) in the context and returns 0. A nonzero
    * result rejects the call.
    */
-  public int match1(ModuleMethod paramModuleMethod, Object paramObject, CallContext paramCallContext)
+  public int match1(ModuleMethod method, Object arg1, CallContext context)
   {
-    // Starts as a rejection, so a case that does not set i to 0 reports a wrong-type first
+    // Starts as a rejection, so a case that does not set result to 0 reports a wrong-type first
     // argument.
-    int i = -786431;
-    switch (paramModuleMethod.selector)
+    int result = -786431;
+    switch (method.selector)
     {
     default: 
-      i = super.match1(paramModuleMethod, paramObject, paramCallContext);
+      result = super.match1(method, arg1, context);
       break;
     case 1: 
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 1;
-      i = 0;
+      context.value1 = arg1;
+      context.proc = method;
+      context.pc = 1;
+      result = 0;
       break;
     case 2: 
     	
-		if (paramObject instanceof Bundle) {
-			paramCallContext.value1 = paramObject;
-			paramCallContext.proc = paramModuleMethod;
-			paramCallContext.pc = 1;
-			i = 0;
+		if (arg1 instanceof Bundle) {
+			context.value1 = arg1;
+			context.proc = method;
+			context.pc = 1;
+			result = 0;
 		}
 		
       	break;
     case 3: 
     	
-		paramCallContext.value1 = paramObject;
-		paramCallContext.proc = paramModuleMethod;
-		paramCallContext.pc = 1;
-		i = 0;
+		context.value1 = arg1;
+		context.proc = method;
+		context.pc = 1;
+		result = 0;
 		
       break;
     case 5: 
     	
 		// Only a Symbol is accepted here, matching the cast in apply1. Any other value is rejected
 		// before the call instead of failing inside it.
-		if ((paramObject instanceof Symbol)) {
-			paramCallContext.value1 = paramObject;
-			paramCallContext.proc = paramModuleMethod;
-			paramCallContext.pc = 1;
-			i = 0;
+		if ((arg1 instanceof Symbol)) {
+			context.value1 = arg1;
+			context.proc = method;
+			context.pc = 1;
+			result = 0;
 		}
 		else {
-			i = -786431;
+			result = -786431;
 		}
 
       break;
     case 7: 
     	
-		if ((paramObject instanceof Symbol)) {
-			paramCallContext.value1 = paramObject;
-			paramCallContext.proc = paramModuleMethod;
-			paramCallContext.pc = 1;
-			i = 0;
+		if ((arg1 instanceof Symbol)) {
+			context.value1 = arg1;
+			context.proc = method;
+			context.pc = 1;
+			result = 0;
 		}
 		else {
-			i = -786431;
+			result = -786431;
 		}
 		
     	break;
     case 12: 
     	
-		paramCallContext.value1 = paramObject;
-		paramCallContext.proc = paramModuleMethod;
-		paramCallContext.pc = 1;
-		i = 0;
+		context.value1 = arg1;
+		context.proc = method;
+		context.pc = 1;
+		result = 0;
 		
       break;
     case 13: 
     	
-		paramCallContext.value1 = paramObject;
-		paramCallContext.proc = paramModuleMethod;
-		paramCallContext.pc = 1;
-		i = 0;
+		context.value1 = arg1;
+		context.proc = method;
+		context.pc = 1;
+		result = 0;
 		
       break;
     case 14: 
     	
-		paramCallContext.value1 = paramObject;
-		paramCallContext.proc = paramModuleMethod;
-		paramCallContext.pc = 1;
-		i = 0;
+		context.value1 = arg1;
+		context.proc = method;
+		context.pc = 1;
+		result = 0;
 		
       break;
     }
-    return i;
+    return result;
   }
   
   /**
@@ -202,22 +202,22 @@ public class FiveLines$frame extends ModuleBody
    * lookup-in-form-environment accepts one or two arguments; the two-argument form passes the
    * second argument through to lookupInFormEnvironment.
    */
-  public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     default: 
-      return super.apply2(paramModuleMethod, paramObject1, paramObject2);
+      return super.apply2(method, arg1, arg2);
     case 4: 
     {
 		Symbol symbol;
 		try {
-			symbol = (Symbol)paramObject1;
+			symbol = (Symbol)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "add-to-form-environment", 1, paramObject1);
+			throw new WrongType(e, "add-to-form-environment", 1, arg1);
 		}
-		this.$main.addToFormEnvironment(symbol, paramObject2);
+		this.$main.addToFormEnvironment(symbol, arg2);
 		return Values.empty;
     }
 
@@ -225,161 +225,161 @@ public class FiveLines$frame extends ModuleBody
     {
 		Symbol symbol;
 		try {
-			symbol = (Symbol)paramObject1;
+			symbol = (Symbol)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "lookup-in-form-environment", 1, paramObject1);
+			throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
 		}
-		return this.$main.lookupInFormEnvironment(symbol, paramObject2);
+		return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
 
     case 8: 
     {
 		Symbol symbol;
 		try {
-			symbol = (Symbol)paramObject1;
+			symbol = (Symbol)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "add-to-global-var-environment", 1, paramObject1);
+			throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
 		}
-		this.$main.addToGlobalVarEnvironment(symbol, paramObject2);
+		this.$main.addToGlobalVarEnvironment(symbol, arg2);
 		return Values.empty;
     }
 
     case 9: 
     	
-		this.$main.addToEvents(paramObject1, paramObject2);
+		this.$main.addToEvents(arg1, arg2);
 		return Values.empty;
 
     case 11: 
     	
-		this.$main.addToGlobalVars(paramObject1, paramObject2);
+		this.$main.addToGlobalVars(arg1, arg2);
 		return Values.empty;
 
     case 17: 
     	
 		// The lookup result is returned to the caller as is, with no wrapping.
-		return this.$main.lookupHandler(paramObject1, paramObject2);
+		return this.$main.lookupHandler(arg1, arg2);
 		
     }
   }
   
   /**
-   * Two-argument counterpart of match1. Here i starts at 0, so each accepted case leaves it
+   * Two-argument counterpart of match1. Here result starts at 0, so each accepted case leaves it
    * unchanged, and each rejection must set it explicitly.
    */
-  public int match2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, CallContext paramCallContext)
+  public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
   {
-    int i = 0;
-    switch (paramModuleMethod.selector)
+    int result = 0;
+    switch (method.selector)
     {
     default: 
-      i = super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
+      result = super.match2(method, arg1, arg2, context);
       break;
     case 4: 
     	
       // Only the first argument is type-checked. The second is a value of any type and is stored
       // unchecked.
-      if (!(paramObject1 instanceof Symbol)) {
-        i = -786431;
+      if (!(arg1 instanceof Symbol)) {
+        result = -786431;
       } else {
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
       }
       break;
     case 5: 
     	
-      if (!(paramObject1 instanceof Symbol)) {
-        i = -786431;
+      if (!(arg1 instanceof Symbol)) {
+        result = -786431;
       } else {
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
       }
       break;
     case 8: 
     	
-      if (!(paramObject1 instanceof Symbol)) {
-        i = -786431;
+      if (!(arg1 instanceof Symbol)) {
+        result = -786431;
       } else {
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
       }
       break;
     case 9: 
     	
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
-      i = 0;
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.proc = method;
+      context.pc = 2;
+      result = 0;
       break;
     case 11: 
     	
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
-      i = 0;
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.proc = method;
+      context.pc = 2;
+      result = 0;
       break;
     case 17: 
     	
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
-      i = 0;
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.proc = method;
+      context.pc = 2;
+      result = 0;
       break;
     }
-    return i;
+    return result;
   }
   
   /**
    * Invokes four-argument procedures. Each argument is cast separately so that a WrongType error
    * reports the exact position, 1 to 4, of the bad argument.
    */
-  public Object apply4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     default: 
-      return super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+      return super.apply4(method, arg1, arg2, arg3, arg4);
     case 10: 
     	
-		this.$main.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
+		this.$main.addToComponents(arg1, arg2, arg3, arg4);
 		return Values.empty;
 
     case 15: 
     {
 		Component component;
 		try {
-			component = (Component)paramObject1;
+			component = (Component)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchEvent", 1, paramObject1);
+			throw new WrongType(e, "dispatchEvent", 1, arg1);
 		}
 		String componentName;
 		try {
-			componentName = (String)paramObject2;
+			componentName = (String)arg2;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchEvent", 2, paramObject2);
+			throw new WrongType(e, "dispatchEvent", 2, arg2);
 		}
 		String eventName;
 		try {
-			eventName = (String)paramObject3;
+			eventName = (String)arg3;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchEvent", 3, paramObject3);
+			throw new WrongType(e, "dispatchEvent", 3, arg3);
 		}
 		Object[] args;
 		try {
 			// A Scheme list is not an Object[], so the event arguments must already be packed into
 			// a Java array, or this cast fails.
-			args = (Object[])paramObject4;
+			args = (Object[])arg4;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchEvent", 4, paramObject4);
+			throw new WrongType(e, "dispatchEvent", 4, arg4);
 		}
 		return this.$main.dispatchEvent(component, componentName, eventName, args)?Boolean.TRUE:Boolean.FALSE;
     }
@@ -388,25 +388,25 @@ public class FiveLines$frame extends ModuleBody
     {
 		Component component;
 		try {
-			component = (Component)paramObject1;
+			component = (Component)arg1;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchGenericEvent", 1, paramObject1);
+			throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
 		}
 		String eventName;
 		try {
-			eventName = (String)paramObject2;
+			eventName = (String)arg2;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchGenericEvent", 2, paramObject2);
+			throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
 		}
 		Object[] args;
 		try {
-			args = (Object[])paramObject4;
+			args = (Object[])arg4;
 		} catch (ClassCastException e) {
-			throw new WrongType(e, "dispatchGenericEvent", 4, paramObject4);
+			throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
 		}
 		// The third argument follows Scheme truth: every value except Boolean.FALSE counts as
 		// true. This includes null and the empty list.
-		this.$main.dispatchGenericEvent(component, eventName, paramObject3 != Boolean.FALSE, args);
+		this.$main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
 		return Values.empty;
     }
 		
@@ -418,45 +418,45 @@ public class FiveLines$frame extends ModuleBody
    * code one greater (-786431, -786430, -786429, -786428), so the caller can tell which argument
    * was rejected.
    */
-  public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext)
+  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
   {
-    int i = -786431;
-    switch (paramModuleMethod.selector)
+    int result = -786431;
+    switch (method.selector)
     {
     default: 
-      i = super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+      result = super.match4(method, arg1, arg2, arg3, arg4, context);
       break;
     case 10: 
     	
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
-      i = 0;
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.value3 = arg3;
+      context.value4 = arg4;
+      context.proc = method;
+      context.pc = 4;
+      result = 0;
       break;
     case 15: 
     	
-      // If this first test fails, i keeps its initial rejection code for the first argument.
-      if ((paramObject1 instanceof Component))
+      // If this first test fails, result keeps its initial rejection code for the first argument.
+      if ((arg1 instanceof Component))
       {
-        paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof String)) {
-          i = -786430;
+        context.value1 = arg1;
+        if (!(arg2 instanceof String)) {
+          result = -786430;
         } else {
-          paramCallContext.value2 = paramObject2;
-          if (!(paramObject3 instanceof String)) {
-            i = -786429;
+          context.value2 = arg2;
+          if (!(arg3 instanceof String)) {
+            result = -786429;
           } else {
-            paramCallContext.value3 = paramObject3;
-            if (!(paramObject4 instanceof Object[])) {
-              i = -786428;
+            context.value3 = arg3;
+            if (!(arg4 instanceof Object[])) {
+              result = -786428;
             } else {
-              paramCallContext.value4 = paramObject4;
-              paramCallContext.proc = paramModuleMethod;
-              paramCallContext.pc = 4;
-              i = 0;
+              context.value4 = arg4;
+              context.proc = method;
+              context.pc = 4;
+              result = 0;
             }
           }
         }
@@ -464,38 +464,38 @@ public class FiveLines$frame extends ModuleBody
       break;
     case 16: 
     	
-      if ((paramObject1 instanceof Component))
+      if ((arg1 instanceof Component))
       {
-        paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof String)) {
-          i = -786430;
+        context.value1 = arg1;
+        if (!(arg2 instanceof String)) {
+          result = -786430;
         } else {
-          paramCallContext.value2 = paramObject2;
+          context.value2 = arg2;
           // The third argument is any Scheme truth value, and the fourth is stored without a type
           // check in this case. A bad fourth value only fails at the cast in apply4.
-          paramCallContext.value3 = paramObject3;
-          paramCallContext.value4 = paramObject4;
-          paramCallContext.proc = paramModuleMethod;
-          paramCallContext.pc = 4;
-          i = 0;
+          context.value3 = arg3;
+          context.value4 = arg4;
+          context.proc = method;
+          context.pc = 4;
+          result = 0;
         }
       }
       break;
     }
-    return i;
+    return result;
   }
   
   /**
    * Invokes zero-argument procedures: the form's $define step, its event handlers, and the
    * numbered static lambdas. Handler results are returned unchanged to the caller.
    */
-  public Object apply0(ModuleMethod paramModuleMethod)
+  public Object apply0(ModuleMethod method)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     default: 
-      return super.apply0(paramModuleMethod);
+      return super.apply0(method);
     case 18: 
     	
 		return FiveLines.lambda2();
@@ -753,10 +753,10 @@ public class FiveLines$frame extends ModuleBody
    * Every zero-argument selector from 18 to 79 is accepted unconditionally, since there are no
    * arguments to check. Only the procedure and pc = 0 are recorded.
    */
-  public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
+  public int match0(ModuleMethod method, CallContext context)
   {
-    int i = 0;
-    switch (paramModuleMethod.selector)
+    int result = 0;
+    switch (method.selector)
     {
     case 18: 
     case 19: 
@@ -822,12 +822,12 @@ public class FiveLines$frame extends ModuleBody
     case 79: 
       // Any new zero-argument selector must be added to this list. Otherwise the superclass
       // rejects it even though apply0 handles it.
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 0;
+      context.proc = method;
+      context.pc = 0;
       break;
     default: 
-      i = super.match0(paramModuleMethod, paramCallContext);
+      result = super.match0(method, context);
     }
-    return i;
+    return result;
   }
 }
