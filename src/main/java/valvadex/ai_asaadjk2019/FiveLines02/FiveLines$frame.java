@@ -145,7 +145,7 @@ public class FiveLines$frame extends ModuleBody
     	
 		// Only a Symbol is accepted here, matching the cast in apply1. Any other value is rejected
 		// before the call instead of failing inside it.
-		if ((arg1 instanceof Symbol)) {
+		if (arg1 instanceof Symbol) {
 			context.value1 = arg1;
 			context.proc = method;
 			context.pc = 1;
@@ -158,7 +158,7 @@ public class FiveLines$frame extends ModuleBody
       break;
     case 7: 
     	
-		if ((arg1 instanceof Symbol)) {
+		if (arg1 instanceof Symbol) {
 			context.value1 = arg1;
 			context.proc = method;
 			context.pc = 1;
@@ -439,7 +439,7 @@ public class FiveLines$frame extends ModuleBody
     case 15: 
     	
       // If this first test fails, result keeps its initial rejection code for the first argument.
-      if ((arg1 instanceof Component))
+      if (arg1 instanceof Component)
       {
         context.value1 = arg1;
         if (!(arg2 instanceof String)) {
@@ -464,7 +464,7 @@ public class FiveLines$frame extends ModuleBody
       break;
     case 16: 
     	
-      if ((arg1 instanceof Component))
+      if (arg1 instanceof Component)
       {
         context.value1 = arg1;
         if (!(arg2 instanceof String)) {
